@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.dorrirel.wfyswjl.bean.MyAppServerConfigInfo;
-import com.dorrirel.wfyswjl.interceptors.ADSDKListener;
+import com.hhjz.adlib.adUtils.interceptors.ADSDKListener;
 
 /**
  * Per-context helper whose ad calls delegate to the ADPlayerInstance singleton.

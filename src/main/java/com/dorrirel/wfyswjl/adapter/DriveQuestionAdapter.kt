@@ -150,7 +150,7 @@ class DriveQuestionAdapter(val context: Context, val isExam: Boolean = false) : 
         // Options are locked once the question has a user answer or all answers are being
         // revealed.
         val optionAdapter = DriveOptionAdapter(context, beans[position].optionsList, answer, hasAnswered || isShowAll)
-        optionAdapter.setOnResultOfAnswer { index, correct, answerStr ->
+        optionAdapter.onResultOfAnswer = { index, correct, answerStr ->
             Log.d("TAG", "isExam: $isExam")
             Log.d("TAG", "hasAnswered: $hasAnswered")
             Log.d("TAG", "isShowAll: ${optionAdapter.isShowAll}")

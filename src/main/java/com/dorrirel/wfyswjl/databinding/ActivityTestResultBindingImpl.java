@@ -11,7 +11,7 @@ import com.dorrirel.wfyswjl.R;
 import java.util.Objects;
 
 import l.b0.a.c.a.c_2;
-import l.p.a.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public class ActivityTestResultBindingImpl extends ActivityTestResultBinding {
 
@@ -139,7 +139,7 @@ public class ActivityTestResultBindingImpl extends ActivityTestResultBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // forward back-button clicks to the view model's clickBack command
             Objects.requireNonNull(this.ivBack, "view == null");
-            new l.p.a.b.b(this.ivBack, a_2.b).subscribe(new c_2(clickBackOnCommand));
+            RxView.clicks(this.ivBack).subscribe(new c_2(clickBackOnCommand));
         }
     }
     // dirty flag

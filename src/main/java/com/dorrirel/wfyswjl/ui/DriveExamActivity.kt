@@ -135,7 +135,7 @@ class DriveExamActivity : AppCompatActivity() {
 
 
         driveQuestionAdapter = DriveQuestionAdapter(this, true)
-        driveQuestionAdapter?.setOnResultOfAnswer { isRight ->
+        driveQuestionAdapter?.onResultOfAnswer = { isRight ->
             if (isRight) {
                 driveViewModel.addRightCount()
             } else {

@@ -27,7 +27,7 @@ class DriveExamResultActivity : AppCompatActivity() {
                 if (data != null) {
                     if (data is RequestDriveProgress) {
                         var intent = Intent(this@DriveExamResultActivity, DriveTestActivity::class.java)
-                        intent.putExtra("type", type)
+                        intent.putExtra("type", i)
                         intent.putExtra("progressBean", data)
                         startActivity(intent)
                         finish()
@@ -86,8 +86,8 @@ class DriveExamResultActivity : AppCompatActivity() {
             finish()
         }
         binding.rlContinue.setOnClickListener {
-            // The constant 1 is the first argument and the exam type is the second.
-            // DriveTestActivity receives that 1 as its "type".
+            // The constant 1 is the report type and the exam type is the bank type, which
+            // DriveTestActivity receives as its "type".
             getReportUserQuestionInfo(1, type)
         }
         binding.rlRestart.setOnClickListener {

@@ -47,7 +47,7 @@ class DriveTestActivity : AppCompatActivity() {
         driveQuestionAdapter = DriveQuestionAdapter(
             this
         )
-        driveQuestionAdapter!!.setOnResultOfAnswer { isRight->
+        driveQuestionAdapter!!.onResultOfAnswer = { isRight->
             if (isRight){
                 driveViewModel.addRightCount()
             }else{
@@ -57,7 +57,7 @@ class DriveTestActivity : AppCompatActivity() {
         // A chapter id is reported with reportType 2 and a bank type with reportType 1. The
         // chapter case matches getReportUserQuestionInfo(2, typeId), which reads that progress
         // back.
-        driveQuestionAdapter!!.setOnReportUserQuestionInfoAction { questionId, answerStr ->
+        driveQuestionAdapter!!.onReportUserQuestionInfoAction = { questionId, answerStr ->
             if (typeId!=-1){
                reportUserQuestionInfo(questionId,typeId,2,answerStr)
             }else{
@@ -83,7 +83,7 @@ class DriveTestActivity : AppCompatActivity() {
             // selects neither tab.
             binding.tvPractice.isSelected = (it!=null&&it==0)
             binding.tvAnswer.isSelected = (it!=null&&it==1)
-            driveQuestionAdapter?.isNeedShowAll =  (it!=null&&it==1)
+            driveQuestionAdapter?.setNeedShowAll(it!=null&&it==1)
         }
         driveViewModel.currentQuestionNumber.observe(this){
             // The total is read from datas when the number changes, so it reflects the list loaded

@@ -1,6 +1,7 @@
 package com.dorrirel.wfyswjl.ui
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -8,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import com.hhjz.adlib.HHADSDK
 import com.hhjz.adlib.adUtils.interceptors.ADSDKListener
 import com.dorrirel.wfyswjl.MyApplication
 import com.dorrirel.wfyswjl.R
@@ -16,6 +18,7 @@ import com.dorrirel.wfyswjl.adUtils.FeedAdUtils
 import com.dorrirel.wfyswjl.databinding.FragmentSignInBinding
 import com.dorrirel.wfyswjl.utils.SharePreferenceUtils
 import com.dorrirel.wfyswjl.utils.ToastUtil
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import java.io.ByteArrayOutputStream
@@ -170,7 +173,12 @@ class SignInFragment : Fragment() {
             val wxMediaMessage = WXMediaMessage(wxWebpageObject)
             wxMediaMessage.title = getString(R.string.app_name)
             wxMediaMessage.description = getString(R.string.app_name)
-
+            wxMediaMessage.thumbData = getBytesFromBitmap(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
+            val req = SendMessageToWX.Req()
+            req.transaction = "webpage" + System.currentTimeMillis()
+            req.message = wxMediaMessage
+            req.scene = SendMessageToWX.Req.WXSceneSession
+            HHADSDK.getWxApi(requireContext()).sendReq(req)
         }
 
         //为软件打分

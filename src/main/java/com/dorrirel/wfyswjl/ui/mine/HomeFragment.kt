@@ -175,10 +175,10 @@ class HomeFragment : Fragment() {
             )
         }
         binding.imgSearch.setOnClickListener {
-            startActivity(
+            allowCamera { startActivity(
                 Intent(context,
                 RecordedActivity::class.java)
-            )
+            ) }
         }
     }
 

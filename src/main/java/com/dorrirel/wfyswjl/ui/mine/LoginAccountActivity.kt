@@ -23,11 +23,8 @@ import com.dorrirel.wfyswjl.net.interceptors.OnResponseListener
 import com.dorrirel.wfyswjl.utils.ToastUtil
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 
-import g0.w.e_2
-
-import l0.a.a.c_2
-import l0.a.a.j_2
-
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 //账号登录
@@ -44,8 +41,8 @@ class LoginAccountActivity : AppCompatActivity() {
         window.statusBarColor = Color.TRANSPARENT
         supportActionBar?.hide()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login_account)
-        // Paired with c_2.c().l(this) in onDestroy, on the same instance.
-        c_2.c().j(this)
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy, on the same instance.
+        EventBus.getDefault().register(this)
 
         binding.llHead.findViewById<View>(R.id.rl_titleBack).setOnClickListener {
             finish()
@@ -68,7 +65,7 @@ class LoginAccountActivity : AppCompatActivity() {
             override fun afterTextChanged(s: Editable?) {
                 if (s != null) {
                     // Re-evaluated after every edit, so the clear icon follows the current text.
-                    setVisible(binding.imgAccountClear, !e_2.o(s.toString()))
+                    setVisible(binding.imgAccountClear, !s.toString().isBlank())
                 }
             }
         })
@@ -83,7 +80,7 @@ class LoginAccountActivity : AppCompatActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 if (s != null) {
-                    setVisible(binding.imgPasswordClear, !e_2.o(s.toString()))
+                    setVisible(binding.imgPasswordClear, !s.toString().isBlank())
                 }
             }
         })
@@ -121,6 +118,7 @@ class LoginAccountActivity : AppCompatActivity() {
     }
 
     private fun setVisible(view: View, status: Boolean) {
+        view.visibility = if (status) View.VISIBLE else View.GONE
     }
 
     private fun isVisible(view: View): Boolean {
@@ -131,8 +129,8 @@ class LoginAccountActivity : AppCompatActivity() {
     private fun loginByAccount() {
         val account = binding.editAccount.text.toString()
         val password = binding.editPassword.text.toString()
-        // If e_2.o is true for either field, no request is sent.
-        if (e_2.o(account) || e_2.o(password)) {
+        // If either field is blank, no request is sent.
+        if (account.isBlank() || password.isBlank()) {
             ToastUtil.showToast(this,"账号或密码不能为空！")
             return
         }
@@ -151,7 +149,7 @@ class LoginAccountActivity : AppCompatActivity() {
 
     private fun getUserInfo() {
         ServerApi.getUserInfo(
-            MyApplication.getUserId(),
+            MyApplication.getUserId_2(),
             object : OnResponseListener {
                 // A failed profile fetch closes the screen with a failure toast, even after the
                 // login call itself succeeded.
@@ -202,7 +200,7 @@ class LoginAccountActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
@@ -210,7 +208,7 @@ class LoginAccountActivity : AppCompatActivity() {
      * ThreadMode.MAIN delivers this on the main thread, so loginServer and its toasts start from
      * the UI thread.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(loginCode: EB_WxLoginCode) {
         System.out.println("得到微信授权code" + loginCode.code)
         // 登陆

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import com.dorrirel.wfyswjl.R
 import com.dorrirel.wfyswjl.WebViewActivity
 import com.dorrirel.wfyswjl.databinding.FragmentMineBinding
+import com.dorrirel.wfyswjl.ui.sign.VipLauncher
 import com.dorrirel.wfyswjl.utils.SharePreferenceUtils
 import com.dorrirel.wfyswjl.utils.ToastUtil
 
@@ -52,6 +53,8 @@ class MineFragment : Fragment() {
         binding.rlAbout.setOnClickListener {
             startActivity(Intent(requireContext(), AboutUsActivity::class.java))
         }
+        binding.rlSetting.setOnClickListener { launcherSettingActivity.launch(Intent(requireContext(), SettingActivity::class.java)) }
+        binding.rlVip.setOnClickListener { VipLauncher(requireActivity()).launcherVip(launcherVipActivity) }
     }
 
     fun copyToClipboard(content: String) {

@@ -36,8 +36,8 @@ import com.svkj.lib_trackz.bean.BuyResultBean
 import com.svkj.lib_trackz.bean.MemberBean
 import com.svkj.lib_trackz.callback.OnTrackListener
 import com.tencent.mm.opensdk.modelpay.PayReq
-import l0.a.a.c_2
-import l0.a.a.j_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -80,7 +80,7 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>(){
                     val payResult = PayResult(map)
                     val resultStatus = payResult.resultStatus
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        c_2.c().f(EB_UpdateUserInfo(true))
+                        EventBus.getDefault().post(EB_UpdateUserInfo(true))
                         ToastUtil.showToast(this@VipActivity, "支付成功！")
                         getUserInfo()
 
@@ -110,7 +110,7 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>(){
 
     override fun initView() {
         //注册EventBus
-        c_2.c().j(this)
+        EventBus.getDefault().register(this)
         isFromGuide = intent.getBooleanExtra("isGuide", false)
         if (vipPackageAdapter == null) {
             vipPackageAdapter = VipPackageAdapter(context)
@@ -276,7 +276,7 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>(){
     //==============================================================================================
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().l(this)
+        EventBus.getDefault().unregister(this)
     }
     //==============================================================================================
     // 从数据服务器获取会员包信息
@@ -330,7 +330,7 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>(){
     // 获取用户信息
     //==============================================================================================
     private fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
             // Success and error both set 201 and close, so a paid user leaves this screen even
             // when the refresh fails.
             override fun onSuccess(t: Any) {
@@ -350,13 +350,13 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>(){
     //==============================================================================================
     // 支付结果回调
     //==============================================================================================
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(payResult: EB_PayResult) {
         Log.d("lzy", "onEventMainThread: " + payResult.code)
         // Code 0 is the only success; it takes the same path as Alipay's "9000": refresh the user
         // info, then close.
         if (payResult.code == 0) {
-            c_2.c().f(EB_UpdateUserInfo(true))
+            EventBus.getDefault().post(EB_UpdateUserInfo(true))
             ToastUtil.showToast(this, "支付成功！")
             getUserInfo()
         } else {

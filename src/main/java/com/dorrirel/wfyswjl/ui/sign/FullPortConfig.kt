@@ -11,7 +11,7 @@ import android.widget.Toast
 
 import com.dorrirel.wfyswjl.ConstantsPool
 import com.dorrirel.wfyswjl.R
-import com.dorrirel.wfyswjl.ui.sign.utils.MaskUtil
+import com.dorrirel.wfyswjl.utils.MaskUtil
 import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.view.UMAuthRegisterViewConfig
 import com.umeng.umverify.view.UMAuthUIConfig

@@ -124,6 +124,8 @@ class LoginActivity : AppCompatActivity() {
             override fun onSuccess(o: Any) {
                var userInfo = o as UserInfo
                 MyApplication.setUserInfo(userInfo)
+                if (isGuide) startActivity(Intent(this@LoginActivity, MainActivity::class.java)) else setResult(200)
+                finish()
             }
         })
     }

@@ -50,8 +50,8 @@ class VipLauncher(val activity: Activity) {
         when (type) {
             VipPackage -> vipIntent = Intent(activity, VipActivity::class.java)
             VipRenewal -> vipIntent = Intent(activity, VipRenewalActivity::class.java)
-            VipSign -> vipIntent = Intent(activity, VipSignActivity::class.java)
-            VipPay -> vipIntent = Intent(activity, VipPayActivity::class.java)
+            VipSign -> vipIntent = Intent(activity, VipRenewalActivity::class.java)
+            VipPay -> vipIntent = Intent(activity, VipActivity::class.java)
             else -> vipIntent = getVipIntent()
         }
         return vipIntent

@@ -1,0 +1,3 @@
+package com.dorrirel.wfyswjl.bean
+
+class EB_UpdateUserInfo(val update: Boolean)

@@ -1,0 +1,3 @@
+package com.dorrirel.wfyswjl.bean
+
+class EB_WxLoginCode(val code: String)

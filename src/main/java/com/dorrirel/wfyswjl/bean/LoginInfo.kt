@@ -1,0 +1,3 @@
+package com.dorrirel.wfyswjl.bean
+
+class LoginInfo(var authorization: String? = null, var userId: String? = null)

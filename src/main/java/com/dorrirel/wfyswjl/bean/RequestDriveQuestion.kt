@@ -1,0 +1,3 @@
+package com.dorrirel.wfyswjl.bean
+
+class RequestDriveQuestion(var questionsList: List<DriveQuestionBean> = arrayListOf())
