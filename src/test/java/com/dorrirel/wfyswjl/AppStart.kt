@@ -12,17 +12,26 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The start command (run only by name): the backend stand-in, the splash, MainActivity; for each
- * tab it prints the texts shown and writes target/start-<tab>.png.
+ * tab it prints the texts shown and writes target/start-<tab>.png (with Robolectric's native
+ * graphics, which has no library for Linux on Arm: there the tabs are only printed).
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(AppStart.Runner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppStart {
+    class Runner(test: Class<*>) : RobolectricTestRunner(test) {
+        companion object {
+            val nativeGraphics = System.getProperty("os.name") != "Linux" || System.getProperty("os.arch") == "amd64"
+
+            init {
+                System.setProperty("robolectric.graphicsMode", if (nativeGraphics) "NATIVE" else "LEGACY")
+            }
+        }
+    }
+
     @Test
     fun start() {
         val main = startApp()
@@ -38,6 +47,7 @@ class AppStart {
             val decor = main.window.decorView
             println("== $name tab ==")
             texts(decor).forEach { println("  $it") }
+            if (!Runner.nativeGraphics) continue
             val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
             decor.draw(Canvas(bitmap))
             val file = File("target/start-$name.png")
