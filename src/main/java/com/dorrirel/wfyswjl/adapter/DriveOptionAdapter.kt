@@ -76,13 +76,13 @@ class DriveOptionAdapter(
      * 触发 option 位置更新(选中状态), 回调提交结果
      */
     fun confirmAnswer() {
-        // The labels are built before isCorrect runs, because isCorrect clears selectedAnswer. For
-        // example, selections [0,2] give "A,C".
+        // The labels are built in option order before isCorrect runs, because isCorrect clears
+        // selectedAnswer. For example, selections [2,0] give "A,C".
         var answerOfOptions = ""
         options.indices.let {
             this.notifyItemRangeChanged(0, it.count(), CODE_OF_REFRESH_HEAD)
         }
-            selectedAnswer.forEachIndexed { index, i ->
+            selectedAnswer.sorted().forEachIndexed { index, i ->
             answerOfOptions += optionHeads[i]
             if (index != selectedAnswer.size-1) {
                 answerOfOptions += ","

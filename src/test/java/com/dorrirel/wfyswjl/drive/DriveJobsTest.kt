@@ -28,6 +28,7 @@ import com.dorrirel.wfyswjl.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,12 +93,13 @@ class DriveJobsTest {
         return main to home
     }
 
-    /** Back to Home as a new fragment, which loads the progress again. */
-    private fun reopenHome(main: MainActivity): HomeFragment {
-        click(main.binding.llSearch)
-        click(main.binding.llHome)
+    /** Away from Home by [tab] and back: the same fragment, whose new view loads the progress again. */
+    private fun reopenHome(main: MainActivity, tab: View, progress: String): HomeFragment {
         val home = main.supportFragmentManager.findFragmentById(R.id.frameLayout) as HomeFragment
-        waitUntil { home.currentRequestDriveProgress != null }
+        click(tab)
+        click(main.binding.llHome)
+        assertSame(home, main.supportFragmentManager.findFragmentById(R.id.frameLayout))
+        waitUntil { home.binding.tvProgresss.text.toString() == progress }
         return home
     }
 
@@ -119,6 +121,14 @@ class DriveJobsTest {
         assertEquals(R.drawable.ic_home_type_three, shadowOf(b.imgType.drawable).createdFromResId)
         waitUntil { b.tvProgresss.text.toString() == "学习进度（0/45）" }
         assertEquals("0%", b.tvProgresssPrecent.text.toString())
+
+        listOf(Triple(R.id.ll_goods, main.binding.llSearch, "货车" to "学习进度（0/44）"),
+            Triple(R.id.ll_moto, main.binding.llMine, "摩托车" to "学习进度（0/43）")).forEach { (pick, tab, shown) ->
+            click(b.llCarType)
+            val types = main.supportFragmentManager.findFragmentByTag("HomeCarTypeSelectedDialog") as HomeCarTypeSelectedDialog
+            click(types.requireView().findViewById(pick))
+            assertEquals(shown.first, reopenHome(main, tab, shown.second).binding.tvCarType.text.toString())
+        }
     }
 
     @Test
@@ -147,7 +157,7 @@ class DriveJobsTest {
         val multiPage = page(b.vpList, multi)
         assertEquals("多选", multiPage.tvType.text.toString())
         assertEquals(View.VISIBLE, multiPage.imgSure.visibility)
-        rightOf(d[multi]).forEach { click(head(multiPage, it).itemView) }
+        rightOf(d[multi]).reversed().forEach { click(head(multiPage, it).itemView) }
         assertEquals("1", b.tvCorrect.text.toString())
         click(multiPage.imgSure)
         assertEquals("2", b.tvCorrect.text.toString())
@@ -165,8 +175,7 @@ class DriveJobsTest {
         assertTrue(head(page(b.vpList, d.size - 1), 0).tvOptionHead.isEnabled)
         test.finish()
 
-        val again = reopenHome(main)
-        assertEquals("学习进度（3/41）", again.binding.tvProgresss.text.toString())
+        val again = reopenHome(main, main.binding.llSearch, "学习进度（3/41）")
         assertEquals("7%", again.binding.tvProgresssPrecent.text.toString())
         click(again.binding.imgType)
         val resumed = follow(DriveTestActivity::class.java)
@@ -175,6 +184,7 @@ class DriveJobsTest {
         assertEquals("2", resumed.binding.tvCorrect.text.toString())
         assertEquals(judge, resumed.binding.vpList.currentItem)
         assertEquals(if (d[judge].answer == "对") "错" else "对", resumed.datas[judge].userAnswer)
+        assertEquals(d[multi].answer, resumed.datas[multi].userAnswer)
         assertFalse(head(page(resumed.binding.vpList, single), 0).tvOptionHead.isEnabled)
         assertEquals(View.GONE, page(resumed.binding.vpList, multi).imgSure.visibility)
     }

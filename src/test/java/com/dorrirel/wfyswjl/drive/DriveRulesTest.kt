@@ -92,7 +92,7 @@ class DriveRulesTest {
         multi.confirmAnswer()
         listOf(0, 1, 2).forEach { tap(it) }
         multi.confirmAnswer()
-        assertEquals(listOf(Triple(-1, true, "C,A"), Triple(-1, false, "A"), Triple(-1, false, "A,B,C")), results)
+        assertEquals(listOf(Triple(-1, true, "A,C"), Triple(-1, false, "A"), Triple(-1, false, "A,B,C")), results)
 
         val reports = mutableListOf<Pair<Int, String>>()
         val practice = DriveQuestionAdapter(app).apply {

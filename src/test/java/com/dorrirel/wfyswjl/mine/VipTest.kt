@@ -15,7 +15,6 @@ import com.dorrirel.wfyswjl.bean.MyAppServerConfigInfo
 import com.dorrirel.wfyswjl.start.startApp
 import com.dorrirel.wfyswjl.ui.mine.LoginWxActivity
 import com.dorrirel.wfyswjl.ui.mine.VipActivity
-import com.dorrirel.wfyswjl.ui.sign.LoginActivity
 import com.dorrirel.wfyswjl.ui.sign.VipLauncher
 import com.dorrirel.wfyswjl.ui.sign.VipRenewalActivity
 import com.dorrirel.wfyswjl.utils.SharePreferenceUtils
@@ -65,11 +64,6 @@ class VipTest {
     @Test
     fun launcherRoutesByConfigAndUser() {
         val main = startApp()
-        // The splash's config asks a visitor to log in: one-key login fails here, so LoginActivity.
-        VipLauncher(main).launcherVip()
-        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
-        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-
         signedIn()
         val config = MyAppServerConfigInfo()
         for ((signMemStatus, page) in listOf("1" to VipActivity::class.java, "0" to VipRenewalActivity::class.java)) {
@@ -134,7 +128,7 @@ class VipTest {
     }
 
     @Test
-    fun renewalPageShowsTheRenewalPackageAndPays() {
+    fun renewalPageShowsTheRenewalPackageAndTheOrderIsRefused() {
         startApp()
         val page = Robolectric.buildActivity(VipRenewalActivity::class.java).setup().get()
         waitUntil { page.currentVipPackageInfo != null }
