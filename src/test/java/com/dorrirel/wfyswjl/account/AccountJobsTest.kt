@@ -2,7 +2,6 @@ package com.dorrirel.wfyswjl.account
 
 import com.dorrirel.wfyswjl.MyApplication
 import com.dorrirel.wfyswjl.R
-import com.dorrirel.wfyswjl.TestBackend
 import com.dorrirel.wfyswjl.dialog.LogOffDialog
 import com.dorrirel.wfyswjl.ui.mine.LogOffActivity
 import com.dorrirel.wfyswjl.ui.mine.LoginAccountActivity
@@ -42,14 +41,9 @@ class AccountJobsTest {
     @Test
     fun phoneAndSmsCodeLogin() {
         val login = screens.open(LoginActivity::class.java)
-        val phone = randomPhone()
-        login.binding.phoneValue.setText(phone)
-        login.binding.protocolCheck.performClick()
-        login.binding.verifyTip.performClick()
-        ShadowLooper.idleMainLooper()
+        val code = requestSmsCode(login, randomPhone())
         assertFalse(login.binding.verifyTip.isEnabled)
-        waitUntil { runCatching { TestBackend.smsCode(phone) }.isSuccess }
-        login.binding.verifyValue.setText(TestBackend.smsCode(phone))
+        login.binding.verifyValue.setText(code)
         login.binding.loginPhone.performClick()
         waitUntil { login.isFinishing }
         assertEquals(200, shadowOf(login).resultCode)

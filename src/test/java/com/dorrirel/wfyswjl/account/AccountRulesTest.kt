@@ -5,7 +5,6 @@ import android.view.View
 import com.dorrirel.wfyswjl.MainActivity
 import android.widget.EditText
 import com.dorrirel.wfyswjl.R
-import com.dorrirel.wfyswjl.TestBackend
 import com.dorrirel.wfyswjl.ui.mine.LoginAccountActivity
 import com.dorrirel.wfyswjl.ui.mine.LoginWxActivity
 import com.dorrirel.wfyswjl.ui.sign.LoginActivity
@@ -90,12 +89,7 @@ class AccountRulesTest {
     @Test
     fun wrongCodeShowsTheServersMessage() {
         val login = screens.open(LoginActivity::class.java)
-        val phone = randomPhone()
-        login.binding.phoneValue.setText(phone)
-        login.binding.protocolCheck.performClick()
-        login.binding.verifyTip.performClick()
-        waitUntil { runCatching { TestBackend.smsCode(phone) }.isSuccess }
-        login.binding.verifyValue.setText(TestBackend.smsCode(phone).reversed() + "9")
+        login.binding.verifyValue.setText(requestSmsCode(login, randomPhone()).reversed() + "9")
         login.binding.loginPhone.performClick()
         waitUntil { toast() == "验证码错误" }
         assertFalse(login.isFinishing)

@@ -9,6 +9,7 @@ import com.dorrirel.wfyswjl.MyApplication
 import com.dorrirel.wfyswjl.TestBackend
 import com.dorrirel.wfyswjl.net.ServerApi
 import com.dorrirel.wfyswjl.net.interceptors.OnResponseListener
+import com.dorrirel.wfyswjl.ui.sign.LoginActivity
 import com.dorrirel.wfyswjl.waitUntil
 import com.hhjz.adlib.base.BaseAdApp
 import com.hhjz.adlib.vip.bean.UserInfo
@@ -40,6 +41,15 @@ fun startAsVisitor(screens: Screens) {
     val splash = screens.open(HomeSplashCustomActivity::class.java)
     waitUntil { splash.isFinishing }
     shadowOf(splash).nextStartedActivity
+}
+
+/** Enters [phone], agrees to the terms and asks for a code; returns the code the backend sent. */
+fun requestSmsCode(login: LoginActivity, phone: String): String {
+    login.binding.phoneValue.setText(phone)
+    login.binding.protocolCheck.performClick()
+    login.binding.verifyTip.performClick()
+    waitUntil { runCatching { TestBackend.smsCode(phone) }.isSuccess }
+    return TestBackend.smsCode(phone)
 }
 
 /** Signs [phone] in with the SMS code the backend sent, without a screen; returns the user id. */

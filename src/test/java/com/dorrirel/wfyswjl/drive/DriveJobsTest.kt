@@ -93,6 +93,12 @@ class DriveJobsTest {
         return main to home
     }
 
+    /** Opens Home's vehicle type dialog; returns its view. */
+    private fun openTypes(main: MainActivity, home: HomeFragment): View {
+        click(home.binding.llCarType)
+        return (main.supportFragmentManager.findFragmentByTag("HomeCarTypeSelectedDialog") as HomeCarTypeSelectedDialog).requireView()
+    }
+
     /** Away from Home by [tab] and back: the same fragment, whose new view loads the progress again. */
     private fun reopenHome(main: MainActivity, tab: View, progress: String): HomeFragment {
         val home = main.supportFragmentManager.findFragmentById(R.id.frameLayout) as HomeFragment
@@ -110,10 +116,9 @@ class DriveJobsTest {
         assertEquals("小车", b.tvCarType.text.toString())
         assertEquals("学习进度（0/41）", b.tvProgresss.text.toString())
 
-        click(b.llCarType)
-        val dialog = main.supportFragmentManager.findFragmentByTag("HomeCarTypeSelectedDialog") as HomeCarTypeSelectedDialog
-        assertTrue(dialog.requireView().findViewById<View>(R.id.ll_car).isSelected)
-        click(dialog.requireView().findViewById(R.id.ll_bus))
+        val types = openTypes(main, home)
+        assertTrue(types.findViewById<View>(R.id.ll_car).isSelected)
+        click(types.findViewById(R.id.ll_bus))
 
         assertNull(main.supportFragmentManager.findFragmentByTag("HomeCarTypeSelectedDialog"))
         assertEquals("客车", b.tvCarType.text.toString())
@@ -124,9 +129,7 @@ class DriveJobsTest {
 
         listOf(Triple(R.id.ll_goods, main.binding.llSearch, "货车" to "学习进度（0/44）"),
             Triple(R.id.ll_moto, main.binding.llMine, "摩托车" to "学习进度（0/43）")).forEach { (pick, tab, shown) ->
-            click(b.llCarType)
-            val types = main.supportFragmentManager.findFragmentByTag("HomeCarTypeSelectedDialog") as HomeCarTypeSelectedDialog
-            click(types.requireView().findViewById(pick))
+            click(openTypes(main, home).findViewById(pick))
             assertEquals(shown.first, reopenHome(main, tab, shown.second).binding.tvCarType.text.toString())
         }
     }
@@ -232,9 +235,7 @@ class DriveJobsTest {
     @Test
     fun mockExamRunsToItsResultAndOnward() {
         val (main, home) = openHome()
-        click(home.binding.llCarType)
-        val types = main.supportFragmentManager.findFragmentByTag("HomeCarTypeSelectedDialog") as HomeCarTypeSelectedDialog
-        click(types.requireView().findViewById(R.id.ll_bus))
+        click(openTypes(main, home).findViewById(R.id.ll_bus))
         click(home.binding.clTest)
         val left = follow(DriveExamActivity::class.java)
         idle()
