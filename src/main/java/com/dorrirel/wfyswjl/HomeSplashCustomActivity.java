@@ -46,9 +46,10 @@ public class HomeSplashCustomActivity extends BaseSplashCustomActivity {
             ServerApi.login(new OnResponseListener() {
                 @Override
                 public void onError(String error, String msg, String jsonObject) {
-                    // On login error only a toast is shown. This activity is neither finished nor
-                    // moved on to MainActivity.
+                    // On login error a toast is shown and the splash closes without opening
+                    // MainActivity, as it does when the user info fails.
                     ToastUtil.showToast(HomeSplashCustomActivity.this, "请先检查网络");
+                    HomeSplashCustomActivity.this.finish();
                 }
 
                 @Override
@@ -57,7 +58,7 @@ public class HomeSplashCustomActivity extends BaseSplashCustomActivity {
                         @Override
                         public void run() {
                             // If bean is null, both clients are still cleared, but nothing is
-                            // saved and the flow stops here.
+                            // saved and the splash closes as on a login error.
                             LoginNewBean bean = (LoginNewBean)data;
                             // Both network clients are cleared before the new token is saved.
                             Net.get().clear();
@@ -69,6 +70,9 @@ public class HomeSplashCustomActivity extends BaseSplashCustomActivity {
                                 // This must come after setUserId, because getUserInfo() reads the
                                 // user id back from preferences.
                                 getUserInfo();
+                            } else {
+                                ToastUtil.showToast(HomeSplashCustomActivity.this, "请先检查网络");
+                                HomeSplashCustomActivity.this.finish();
                             }
                         }
                     });

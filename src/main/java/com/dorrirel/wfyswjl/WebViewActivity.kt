@@ -33,15 +33,17 @@ class WebViewActivity : BaseActivity() {
 
     /**
      * Lines are joined with no separator, because readLine drops line terminators. rawRes must be
-     * non-null or the !! throws.
+     * non-null or the !! throws. The stream is closed when reading ends or fails.
      */
     fun getStringFromRaw(rawRes: Int?): String {
         val inputStream = resources.openRawResource(rawRes!!)
         val bufferedReader = BufferedReader(InputStreamReader(inputStream))
         val builder = StringBuilder()
         var line: String?
-        while (bufferedReader.readLine().also { line = it } != null) {
-            builder.append(line)
+        bufferedReader.use {
+            while (bufferedReader.readLine().also { line = it } != null) {
+                builder.append(line)
+            }
         }
         val string = builder.toString()
         return string

@@ -37,7 +37,7 @@ public class ADPlayerInstance {
     public void showSplash(Context context, FrameLayout adFrameLayout, int adIndex, final ADSDKListener listener) {
         // Ad id example: index 2 gives "kp2".
         String adId = "kp" + adIndex;
-        HHADSDK.loadSplash(context, adFrameLayout, adId, "开屏", UIUtils.getScreenWidth(context), UIUtils.dip2px(context, UIUtils.getScreenHeight(context)), new com.hhjz.adlib.adUtils.interceptors.ADSDKListener() {
+        HHADSDK.loadSplash(context, adFrameLayout, adId, "开屏", UIUtils.getScreenWidth(context), UIUtils.getScreenHeight(context), new com.hhjz.adlib.adUtils.interceptors.ADSDKListener() {
             @Override
             public void success() {
                 // A null listener is allowed; in that case the callbacks are simply dropped.

@@ -108,12 +108,12 @@ class DriveOptionAdapter(
                 return@setOnClickListener
             }
             // More than one correct answer means multiple choice, so clicks only collect
-            // selections until confirmAnswer. A single answer is reported at once and all heads
-            // are refreshed.
+            // selections, each option once, until confirmAnswer. A single answer is reported at
+            // once and all heads are refreshed.
             if (answerIndex.size > 1) {
                 holder.tvOptionHead.isEnabled = false
                 holder.tvOptionHead.isSelected = true
-                selectedAnswer.add(position)
+                if (!selectedAnswer.contains(position)) selectedAnswer.add(position)
             } else {
                 onResultOfAnswer?.invoke(position, answerIndex.contains(position), "")
                 options.indices.let {

@@ -156,8 +156,10 @@ class DriveQuestionAdapter(val context: Context, val isExam: Boolean = false) : 
             Log.d("TAG", "isShowAll: ${optionAdapter.isShowAll}")
             Log.d("TAG", "correct: $correct")
             // hasAnswered was captured at bind time. The result is acted on only for a fresh
-            // answer in a row that is not locked.
+            // answer in a row that is not locked, and the row locks on it, so a further tap or
+            // confirm reports nothing.
             if (hasAnswered.not() && optionAdapter.isShowAll.not()) {
+                optionAdapter.isShowAll = true
                 if (correct.not()) {
                     if (isExam) {
                         reportUserMockErrorQuestion(beans[position].id)

@@ -17,6 +17,7 @@ import com.dorrirel.wfyswjl.net.ServerApi
 import com.dorrirel.wfyswjl.net.interceptors.OnResponseListener
 import com.dorrirel.wfyswjl.ui.viewmodel.DriveViewModel
 import com.dorrirel.wfyswjl.utils.MaskUtil
+import com.dorrirel.wfyswjl.utils.ToastUtil
 import com.dorrirel.wfyswjl.utils.Utils
 
 /**
@@ -33,6 +34,7 @@ class DriveExamActivity : AppCompatActivity() {
      * seconds.
      */
     var useTime = 0L
+    private var countDownTimer: CountDownTimer? = null
 
     val driveViewModel: DriveViewModel by lazy {
         ViewModelProviders.of(this).get("driveViewModel", DriveViewModel::class.java)
@@ -61,6 +63,8 @@ class DriveExamActivity : AppCompatActivity() {
             override fun onError(e: String?, errorType: String?, message: String?) {
                 Log.d("TAG", "onError: ")
                 MaskUtil.dismissMaskDialog()
+                ToastUtil.showToast(this@DriveExamActivity, "$errorType")
+                finish()
             }
 
         })
@@ -90,7 +94,7 @@ class DriveExamActivity : AppCompatActivity() {
         val type = intent.getIntExtra("type", -1)
 
         // 45-minute exam countdown
-        val countDownTimer =
+        countDownTimer =
             object : CountDownTimer(2700000L, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     // With millisUntilFinished 2580000 the elapsed time is 120000 ms, which is two
@@ -126,7 +130,7 @@ class DriveExamActivity : AppCompatActivity() {
         }
         examTipsDialog.setOnConfirmAction {
             // The countdown starts only on confirm, so time spent in the dialog is not counted.
-            countDownTimer.start()
+            countDownTimer?.start()
             getMoNiQuestionByType(type)
         }
 
@@ -181,5 +185,11 @@ class DriveExamActivity : AppCompatActivity() {
         // viewpager2禁止滑动
         binding.vpList.isUserInputEnabled = false
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // An exam left early must not reach the result screen again when the 45 minutes end.
+        countDownTimer?.cancel()
     }
 }

@@ -99,9 +99,9 @@ class SearchFragment : Fragment() {
 
             override fun onSuccess(t: Any?) {
 
-                // A response of any other type shows nothing, but the mask is still dismissed
-                // below.
-                if (t is RequestDriveQuestion) {
+                // A response of any other type, or one that arrives after the fragment has left
+                // its activity, shows nothing, but the mask is still dismissed below.
+                if (t is RequestDriveQuestion && context != null) {
                     val questionList = t.questionsList
                     if ( questionList.isNullOrEmpty())
                     {

@@ -83,6 +83,7 @@ class AccountRulesTest {
         val plain = screens.open(LoginActivity::class.java)
         plain.onBackPressed()
         assertTrue(plain.isFinishing)
+        assertEquals(202, shadowOf(plain).resultCode)
         assertNull(shadowOf(plain).nextStartedActivity)
     }
 

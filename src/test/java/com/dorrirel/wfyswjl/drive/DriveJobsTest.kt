@@ -289,6 +289,14 @@ class DriveJobsTest {
     @Test
     fun textSearchFromHomeAndSearchTabUsesFreeSearches() {
         val (main, home) = openHome()
+        // A reply that arrives after the search tab's screen has closed shows nothing. Replies come
+        // in request order, so the home search's toast below waits for it.
+        val closed = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup()
+        click(closed.get().binding.llSearch)
+        val gone = closed.get().supportFragmentManager.findFragmentById(R.id.frameLayout) as SearchFragment
+        gone.requireView().findViewById<EditText>(R.id.edit_search).setText("安全头盔")
+        gone.requireView().findViewById<View>(R.id.img_confirm).performClick()
+        closed.destroy()
         SharePreferenceUtils.saveFreeCount(app, 2)
         click(home.binding.imgMagnifier)
         assertEquals("请输入要搜索的文字", ShadowToast.getTextOfLatestToast())

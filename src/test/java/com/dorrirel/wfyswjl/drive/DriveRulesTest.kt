@@ -21,6 +21,7 @@ import com.dorrirel.wfyswjl.ui.SearchResultActivity
 import com.dorrirel.wfyswjl.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +85,7 @@ class DriveRulesTest {
         val list = shown(multi)
         val tap = { i: Int -> list.findViewHolderForAdapterPosition(i)!!.itemView.performClick() }
         tap(2)
+        tap(2)
         tap(0)
         assertTrue(results.isEmpty())
         assertTrue(heads(list)[2].isSelected && !heads(list)[2].isEnabled)
@@ -102,8 +104,8 @@ class DriveRulesTest {
         val pages = (0..2).map { page(practice, it) }
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), pages.map { it.imgSure.visibility })
         listOf(0, 2).forEach { pages[0].rvOption.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
-        pages[0].imgSure.performClick()
-        pages[1].rvOption.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        repeat(2) { pages[0].imgSure.performClick() }
+        listOf(1, 0).forEach { pages[1].rvOption.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
         pages[2].rvOption.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(listOf(1 to "A,C", 2 to "B", 3 to "错"), reports)
     }
@@ -147,7 +149,8 @@ class DriveRulesTest {
     fun examCountdownShowsTimeLeftAndHandsOnTheTimeUsed() {
         TestBackend.ensureStarted()
         val intent = Intent(app, DriveExamActivity::class.java).putExtra("type", 1)
-        val exam = Robolectric.buildActivity(DriveExamActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(DriveExamActivity::class.java, intent).setup()
+        val exam = screen.get()
         idle()
         val tips = exam.supportFragmentManager.findFragmentByTag("ExamTipsDialog") as ExamTipsDialog
         click(tips.requireView().findViewById(R.id.tv_confirm))
@@ -158,5 +161,8 @@ class DriveRulesTest {
         val result = shadowOf(app).nextStartedActivity
         assertEquals(60L, result.getLongExtra("time", 0))
         assertEquals(listOf(0, 0), listOf(result.getIntExtra("rightCount", -1), result.getIntExtra("errorCount", -1)))
+        screen.destroy()
+        idle(2_700_000)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

@@ -13,6 +13,7 @@ import com.dorrirel.wfyswjl.start.startApp
 import com.dorrirel.wfyswjl.ui.activity.MathActivity
 import com.dorrirel.wfyswjl.ui.activity.NumResultActivity
 import com.dorrirel.wfyswjl.ui.activity.TestResultActivity
+import com.dorrirel.wfyswjl.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,9 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.io.Serializable
 
 @RunWith(RobolectricTestRunner::class)
 class MathDrillTest {
@@ -145,8 +148,9 @@ class MathDrillTest {
 
     @Test
     fun eachOperationIsCheckedByItsOwnRule() {
-        val titles = listOf("加法", "减法", "加减混合", "乘法", "除法", "乘除混合", "加减乘除混合")
-        for (type in 1..7) {
+        val titles = listOf("加法", "减法", "加减混合", "乘法", "除法", "乘除混合", "加减乘除混合", "连减")
+        // Type 8 runs three drills: each of its draws must have an answer that the keypad can type.
+        for (type in (1..8) + listOf(8, 8)) {
             val math = startMath(type, titles[type - 1])
             answerAll(math.get())
             math.destroy()
@@ -192,6 +196,47 @@ class MathDrillTest {
         assertEquals(solve(q1), (done.getSerializableExtra("resultList") as Array<Int>)[0])
         val result = Robolectric.buildActivity(TestResultActivity::class.java, done).setup().get()
         assertEquals("0", text(result, R.id.tv_wrong_count))
+    }
+
+    @Test
+    fun keypadTakesNoDigitPastTheIntRange() {
+        val math = startMath(1, "加法")
+        repeat(11) { click(keys(math.get())["9"]!!) }
+        assertEquals("999999999", text(math.get(), R.id.tv_right))
+        // A key whose digit had thrown would be dead from then on.
+        click(math.get().view(R.id.tv_clear))
+        click(keys(math.get())["9"]!!)
+        assertEquals("9", text(math.get(), R.id.tv_right))
+        math.destroy()
+    }
+
+    @Test
+    fun countdownDrillShowsItsFailureOnceAtTheDeadline() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MathActivity.startSelf(host, 1, "0_0", "加法", true)
+        val math = startMath(opened(host, MathActivity::class.java))
+        // The five minutes are not waited for: the deadline is moved to a second from now.
+        MathActivity::class.java.getDeclaredField("startRecordTime").apply { isAccessible = true }
+            .setLong(math.get(), System.currentTimeMillis() + 1000)
+        waitUntil { ShadowDialog.getLatestDialog() != null }
+        Thread.sleep(2500)
+        idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm)!!)
+        assertTrue(math.get().isFinishing)
+        math.destroy()
+    }
+
+    @Test
+    fun explainMarksAnAnswerWithNoCorrectValueWrong() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TestResultActivity::class.java)
+            .putExtra("questStrList", arrayOf("1 + 1 = ", "2 + 2 = ")).putExtra("questList", arrayOf("1_1", "2_2"))
+            .putExtra("resultList", arrayOf(2, 4) as Serializable).putExtra("correctList", arrayOf(2) as Serializable)
+        val result = Robolectric.buildActivity(TestResultActivity::class.java, intent).setup().get()
+        click(result.view(R.id.tv_explain))
+        @Suppress("UNCHECKED_CAST")
+        val marks = opened(result, NumResultActivity::class.java).getSerializableExtra("isCorrectList") as Array<Boolean>
+        assertEquals(listOf(true, false), marks.toList())
     }
 
     @Test

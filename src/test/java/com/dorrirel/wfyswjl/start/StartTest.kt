@@ -14,7 +14,6 @@ import com.dorrirel.wfyswjl.ui.mine.MineFragment
 import com.dorrirel.wfyswjl.utils.SharePreferenceUtils
 import com.dorrirel.wfyswjl.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,12 +61,12 @@ class StartTest {
     }
 
     @Test
-    fun failedLoginShowsItsToastAndStays() {
+    fun failedLoginShowsItsToastAndCloses() {
         TestBackend.ensureStarted()
         SharePreferenceUtils.saveRandomId(app, " ")
         val splash = Robolectric.buildActivity(HomeSplashCustomActivity::class.java).setup().get()
         waitUntil { ShadowToast.getTextOfLatestToast() == "请先检查网络" }
-        assertFalse(splash.isFinishing)
+        assertTrue(splash.isFinishing)
         assertNull(shadowOf(splash).nextStartedActivity)
         assertEquals("", SharePreferenceUtils.getToken(app))
     }

@@ -93,7 +93,7 @@ class MathActivity : MvvmActivity<ActivityMathBinding, MathNewViewModel>() {
         val random = (1..topicMax).random()
         val random2 = (1..topicMax).random()
         val random3 = (1..topicMax).random()
-        if (rn1 == random && rn2 == random2 && rn3 == random3) {
+        if (rn1 == random * random2 && rn2 == random2 && rn3 == random3) {
             randomNumber10(topicMax)
         } else {
             // The first operand is a multiple of rn2, so rn1/rn2 has no remainder. For example, 6,
@@ -160,7 +160,7 @@ class MathActivity : MvvmActivity<ActivityMathBinding, MathNewViewModel>() {
     private fun randomNumber5(topicMax: Int) {
         val random = (1..topicMax).random()
         val random2 = (1..topicMax).random()
-        if (rn1 == random && rn2 == random2) {
+        if (rn1 == random2 * random && rn2 == random) {
             randomNumber5(topicMax)
         } else {
             // The dividend is built as a product so the quotient is exact. For example, 4 and 3
@@ -175,7 +175,7 @@ class MathActivity : MvvmActivity<ActivityMathBinding, MathNewViewModel>() {
         val random = (1..topicMax).random()
         val random2 = (1..topicMax).random()
         val random3 = (1..topicMax).random()
-        if (rn1 == random && rn2 == random2 && rn3 == random3) {
+        if (rn1 == random2 * random && rn2 == random && rn3 == random3) {
             randomNumber6(topicMax)
         } else {
             rn1 = random2 * random
@@ -189,7 +189,7 @@ class MathActivity : MvvmActivity<ActivityMathBinding, MathNewViewModel>() {
         val random = (1..topicMax).random()
         val random2 = (1..topicMax).random()
         val random3 = (1..topicMax).random()
-        if (rn1 == random && rn2 == random2 && rn3 == random3) {
+        if (rn1 == random2 + random && rn2 == random && rn3 == random3) {
             randomNumber7(topicMax)
         } else {
             rn1 = random2 + random
@@ -203,7 +203,8 @@ class MathActivity : MvvmActivity<ActivityMathBinding, MathNewViewModel>() {
         val random = (1..topicMax).random()
         val random2 = (1..topicMax).random()
         val random3 = (1..topicMax).random()
-        if (rn1 == random && rn2 == random2 && rn3 == random3) {
+        // The draw is rejected until the result is zero or more, which the keypad can enter.
+        if (random2 * random - random - random3 < 0 || (rn1 == random2 * random && rn2 == random && rn3 == random3)) {
             randomNumber8(topicMax)
         } else {
             rn1 = random2 * random
@@ -279,16 +280,17 @@ class MathActivity : MvvmActivity<ActivityMathBinding, MathNewViewModel>() {
         mViewDataBinding.tvPre.visibility = View.GONE
         mViewModel.tabIndexData.observe(this) {
             // A digit is appended to the typed answer, and negative values are ignored. A lone "0"
-            // is never extended by another 0. Empty text plus 0 becomes "0".
+            // is never extended by another 0. Empty text plus 0 becomes "0". A digit that would
+            // take the answer past Int's range is dropped.
             if (it > -1) {
                 if (it == 0) {
                     if (mViewDataBinding.tvRight.text != "0")
-                        mViewDataBinding.tvRight.text = (mViewDataBinding.tvRight.text.toString() + it).toInt().toString()
+                        mViewDataBinding.tvRight.text = (mViewDataBinding.tvRight.text.toString() + it).toIntOrNull()?.toString() ?: mViewDataBinding.tvRight.text
                 } else {
                     if (mViewDataBinding.tvRight.text == "0") {
                         mViewDataBinding.tvRight.text = it.toString()
                     } else {
-                        mViewDataBinding.tvRight.text = (mViewDataBinding.tvRight.text.toString() + it).toInt().toString()
+                        mViewDataBinding.tvRight.text = (mViewDataBinding.tvRight.text.toString() + it).toIntOrNull()?.toString() ?: mViewDataBinding.tvRight.text
                     }
                 }
             }
@@ -306,11 +308,15 @@ class MathActivity : MvvmActivity<ActivityMathBinding, MathNewViewModel>() {
                     val currentTimeMillis = System.currentTimeMillis()
                     val diffFormatted = getTimeDiffFormatted(currentTimeMillis, startRecordTime)
                     if (startRecordTime - currentTimeMillis <= 0) {
-                        TipDialog(this@MathActivity).show("闯关失败！期待下次再来", "", "好的", object : TipDialog.OnEventListener() {
-                            override fun onConfirm() {
-                                finish()
-                            }
-                        })
+                        // The deadline ends the ticks; the dialog is shown once, on the UI thread.
+                        cancel()
+                        runOnUiThread {
+                            TipDialog(this@MathActivity).show("闯关失败！期待下次再来", "", "好的", object : TipDialog.OnEventListener() {
+                                override fun onConfirm() {
+                                    finish()
+                                }
+                            })
+                        }
                     }
                     // TimerTask runs on the timer's thread, so the view update is posted to the UI
                     // thread.

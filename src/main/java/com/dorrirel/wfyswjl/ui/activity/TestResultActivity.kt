@@ -36,10 +36,11 @@ class TestResultActivity : MvvmActivity<ActivityTestResultBinding, TestResultVie
         mViewDataBinding.tvExplain.setOnClickListener {
             var resStr = arrayListOf<String>()
             // Each entry is the question text with the given answer appended, so "Q" and 7 give
-            // "Q7". questStrList and correctResultList must be at least as long as resultList.
+            // "Q7". questStrList must be at least as long as resultList; an answer with no correct
+            // answer to match counts as wrong.
             resultList.forEachIndexed { index, it ->
                 resStr.add(questStrList[index] + it.toString())
-                isCorrectList.add(it == correctResultList[index])
+                isCorrectList.add(it == correctResultList.getOrNull(index))
             }
             Log.d("test4", "$resStr")
             NumResultActivity.startSelf(this, resStr.toTypedArray(), isCorrectList.toTypedArray())

@@ -71,7 +71,8 @@ class HomeFragment : Fragment() {
 
             override fun onSuccess(data: Any?) {
                 if (data != null) {
-                    if (data is RequestDriveQuestion) {
+                    // A reply after the fragment has left its activity shows nothing.
+                    if (data is RequestDriveQuestion && context != null) {
                         val questionsList = data.questionsList
 
                         if (questionsList.isNullOrEmpty()) {

@@ -51,6 +51,7 @@ class SettingActivity : AppCompatActivity() {
             }
 
             override fun onError(code: String?, message: String?, data: String?) {
+                ToastUtil.showToast(this@SettingActivity, "$message")
             }
         })
     }

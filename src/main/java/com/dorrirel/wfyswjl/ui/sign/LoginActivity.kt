@@ -100,10 +100,7 @@ class LoginActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Result 202 marks that the screen closed while the user was still a visitor.
-        if (MyApplication.getUserInfo().isVisitor) {
-            setResult(202)
-        }
+        countDownTimer.cancel()
         EventBus.getDefault().unregister(this)
     }
 
@@ -288,6 +285,11 @@ class LoginActivity : AppCompatActivity() {
 
 
     override fun onBackPressed() {
+        // Result 202 marks that the screen closed while the user was still a visitor. It is set
+        // before finish, so the caller receives it.
+        if (MyApplication.getUserInfo().isVisitor) {
+            setResult(202)
+        }
         if (isGuide){
             startActivity(Intent(this@LoginActivity,MainActivity::class.java))
             finish()
