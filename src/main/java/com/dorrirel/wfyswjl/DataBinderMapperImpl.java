@@ -48,8 +48,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.g.a.a.a_2;
-
 /**
  * Maps this module's layout resource ids to their binding classes, and layout tags back to
  * resource ids. Lookups it cannot answer return null or 0 rather than throwing, so the mappers
@@ -218,211 +216,211 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The received tag is put into the message so a mismatched root view can be traced. The
           // same pattern repeats for every case below.
-          throw new IllegalArgumentException(a_2.D("The tag for activity_about_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDRIVEEXAM: {
           if ("layout/activity_drive_exam_0".equals(tag)) {
             return new ActivityDriveExamBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for activity_drive_exam is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_drive_exam is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDRIVEEXAMRESULT: {
           if ("layout/activity_drive_exam_result_0".equals(tag)) {
             return new ActivityDriveExamResultBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for activity_drive_exam_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_drive_exam_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDRIVETEST: {
           if ("layout/activity_drive_test_0".equals(tag)) {
             return new ActivityDriveTestBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for activity_drive_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_drive_test is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGOFF: {
           if ("layout/activity_log_off_0".equals(tag)) {
             return new ActivityLogOffBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for activity_log_off is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_log_off is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
             return new ActivityLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGINACCOUNT: {
           if ("layout/activity_login_account_0".equals(tag)) {
             return new ActivityLoginAccountBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for activity_login_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login_account is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGINWX: {
           if ("layout/activity_login_wx_0".equals(tag)) {
             return new ActivityLoginWxBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for activity_login_wx is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login_wx is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMATH: {
           if ("layout/activity_math_0".equals(tag)) {
             return new ActivityMathBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for activity_math is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_math is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNUMRESULT: {
           if ("layout/activity_num_result_0".equals(tag)) {
             return new ActivityNumResultBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for activity_num_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_num_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRECORDAFTER: {
           if ("layout/activity_record_after_0".equals(tag)) {
             return new ActivityRecordAfterBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for activity_record_after is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_record_after is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRECORDE: {
           if ("layout/activity_recorde_0".equals(tag)) {
             return new ActivityRecordeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for activity_recorde is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_recorde is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRENEWALVIP: {
           if ("layout/activity_renewal_vip_0".equals(tag)) {
             return new ActivityRenewalVipBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for activity_renewal_vip is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_renewal_vip is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSEARCHRESULT: {
           if ("layout/activity_search_result_0".equals(tag)) {
             return new ActivitySearchResultBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for activity_search_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_search_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
             return new ActivitySettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for activity_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPECIALPRACTICE: {
           if ("layout/activity_special_practice_0".equals(tag)) {
             return new ActivitySpecialPracticeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for activity_special_practice is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_special_practice is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTESTRESULT: {
           if ("layout/activity_test_result_0".equals(tag)) {
             return new ActivityTestResultBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for activity_test_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_test_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIP: {
           if ("layout/activity_vip_0".equals(tag)) {
             return new ActivityVipBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for activity_vip is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_vip is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGEXAMTIPS: {
           if ("layout/dialog_exam_tips_0".equals(tag)) {
             return new DialogExamTipsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for dialog_exam_tips is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_exam_tips is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGHOMECARTYPESELECT: {
           if ("layout/dialog_home_car_type_select_0".equals(tag)) {
             return new DialogHomeCarTypeSelectBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for dialog_home_car_type_select is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_home_car_type_select is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPERMISSIONREQUEST: {
           if ("layout/dialog_permission_request_0".equals(tag)) {
             return new DialogPermissionRequestBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for dialog_permission_request is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_permission_request is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGTIP: {
           if ("layout/dialog_tip_0".equals(tag)) {
             return new DialogTipBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for dialog_tip is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_tip is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGTIPSTYLETWO: {
           if ("layout/dialog_tip_style_two_0".equals(tag)) {
             return new DialogTipStyleTwoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for dialog_tip_style_two is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_tip_style_two is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMATH: {
           if ("layout/fragment_math_0".equals(tag)) {
             return new FragmentMathBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for fragment_math is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_math is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
             return new FragmentMineBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for fragment_mine is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
             return new FragmentSearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for fragment_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGNIN: {
           if ("layout/fragment_sign_in_0".equals(tag)) {
             return new FragmentSignInBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for fragment_sign_in is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sign_in is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMQUEST: {
           if ("layout/item_quest_0".equals(tag)) {
             return new ItemQuestBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for item_quest is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_quest is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDRIVETEST: {
           if ("layout/listitem_drive_test_0".equals(tag)) {
             return new ListitemDriveTestBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for listitem_drive_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for listitem_drive_test is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDRIVETESTOPTION: {
           if ("layout/listitem_drive_test_option_0".equals(tag)) {
             return new ListitemDriveTestOptionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for listitem_drive_test_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for listitem_drive_test_option is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMPHOTOSEARCHRESULT: {
           if ("layout/listitem_photo_search_result_0".equals(tag)) {
             return new ListitemPhotoSearchResultBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for listitem_photo_search_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for listitem_photo_search_result is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSPECIALPRACTICE: {
           if ("layout/listitem_special_practice_0".equals(tag)) {
             return new ListitemSpecialPracticeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for listitem_special_practice is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for listitem_special_practice is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMVIPPACKAGE: {
           if ("layout/listitem_vip_package_0".equals(tag)) {
             return new ListitemVipPackageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.D("The tag for listitem_vip_package is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for listitem_vip_package is invalid. Received: " + tag);
         }
       }
     }

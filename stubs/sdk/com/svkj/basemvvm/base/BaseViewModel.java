@@ -6,13 +6,13 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import l.b0.a.c.b.b;
+import com.svkj.basemvvm.command.ClickCommand;
 
 public class BaseViewModel extends AndroidViewModel {
     /** Set by clickBack; MvvmActivity goes back when it changes. */
     final MutableLiveData<Boolean> backEvent = new MutableLiveData<>();
 
-    public b<Object> clickBack = new b<>(() -> backEvent.setValue(true));
+    public ClickCommand<Object> clickBack = new ClickCommand<>(() -> backEvent.setValue(true));
 
     public BaseViewModel(Application application) {
         super(application);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrirel.wfyswjl.R;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import l.b0.a.c.a.c_2;
+import com.svkj.basemvvm.command.ClickCommandConsumer;
 
 public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
 
@@ -89,7 +89,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
             mDirtyFlags = 0;
         }
         com.dorrirel.wfyswjl.ui.viewmodel.AboutUsViewModel aboutUsViewModel = mAboutUsViewModel;
-        l.b0.a.c.b.b clickBackOnCommand = null;
+        com.svkj.basemvvm.command.ClickCommand clickBackOnCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (aboutUsViewModel != null) {
@@ -97,7 +97,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
                     clickBackOnCommand = aboutUsViewModel.clickBack;
                 }
             // forward back-button clicks to the view model's clickBack command
-            RxView.clicks(this.ivBack).subscribe(new c_2(clickBackOnCommand));
+            RxView.clicks(this.ivBack).subscribe(new ClickCommandConsumer(clickBackOnCommand));
         }
     }
     // dirty flag

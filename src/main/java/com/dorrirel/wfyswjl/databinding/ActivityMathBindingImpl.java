@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrirel.wfyswjl.R;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import l.b0.a.c.a.c_2;
+import com.svkj.basemvvm.command.ClickCommandConsumer;
 
 public class ActivityMathBindingImpl extends ActivityMathBinding {
 
@@ -130,7 +130,7 @@ public class ActivityMathBindingImpl extends ActivityMathBinding {
             mDirtyFlags = 0;
         }
         com.dorrirel.wfyswjl.ui.MathNewViewModel mathNewViewModel = mMathNewViewModel;
-        l.b0.a.c.b.b[] clickOnCommands = new l.b0.a.c.b.b[10];
+        com.svkj.basemvvm.command.ClickCommand[] clickOnCommands = new com.svkj.basemvvm.command.ClickCommand[10];
         Boolean mathNewViewModelHaveResultGetValue = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -149,7 +149,7 @@ public class ActivityMathBindingImpl extends ActivityMathBinding {
                 }
             // forward each key's clicks to its digit's command
             for (int digit = 0; digit < 10; digit++) {
-                RxView.clicks(this.mboundViewKeys[digit]).subscribe(new c_2(clickOnCommands[digit]));
+                RxView.clicks(this.mboundViewKeys[digit]).subscribe(new ClickCommandConsumer(clickOnCommands[digit]));
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrirel.wfyswjl.R;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import l.b0.a.c.a.c_2;
+import com.svkj.basemvvm.command.ClickCommandConsumer;
 
 public class ActivityNumResultBindingImpl extends ActivityNumResultBinding {
 
@@ -94,7 +94,7 @@ public class ActivityNumResultBindingImpl extends ActivityNumResultBinding {
             mDirtyFlags = 0;
         }
         com.dorrirel.wfyswjl.ui.TestResultViewModel textResultViewModel = mTextResultViewModel;
-        l.b0.a.c.b.b clickBackOnCommand = null;
+        com.svkj.basemvvm.command.ClickCommand clickBackOnCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (textResultViewModel != null) {
@@ -102,7 +102,7 @@ public class ActivityNumResultBindingImpl extends ActivityNumResultBinding {
                     clickBackOnCommand = textResultViewModel.clickBack;
                 }
             // forward back-button clicks to the view model's clickBack command
-            RxView.clicks(this.mboundView1).subscribe(new c_2(clickBackOnCommand));
+            RxView.clicks(this.mboundView1).subscribe(new ClickCommandConsumer(clickBackOnCommand));
         }
     }
     // dirty flag

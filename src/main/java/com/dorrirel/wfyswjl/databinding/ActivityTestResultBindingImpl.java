@@ -10,7 +10,7 @@ import com.dorrirel.wfyswjl.R;
 
 import java.util.Objects;
 
-import l.b0.a.c.a.c_2;
+import com.svkj.basemvvm.command.ClickCommandConsumer;
 import com.jakewharton.rxbinding2.view.RxView;
 
 public class ActivityTestResultBindingImpl extends ActivityTestResultBinding {
@@ -124,7 +124,7 @@ public class ActivityTestResultBindingImpl extends ActivityTestResultBinding {
             mDirtyFlags = 0;
         }
         com.dorrirel.wfyswjl.ui.TestResultViewModel textResultViewModel = mTextResultViewModel;
-        l.b0.a.c.b.b clickBackOnCommand = null;
+        com.svkj.basemvvm.command.ClickCommand clickBackOnCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -139,7 +139,7 @@ public class ActivityTestResultBindingImpl extends ActivityTestResultBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // forward back-button clicks to the view model's clickBack command
             Objects.requireNonNull(this.ivBack, "view == null");
-            RxView.clicks(this.ivBack).subscribe(new c_2(clickBackOnCommand));
+            RxView.clicks(this.ivBack).subscribe(new ClickCommandConsumer(clickBackOnCommand));
         }
     }
     // dirty flag

@@ -21,8 +21,6 @@ import com.dorrirel.wfyswjl.ui.camera.RecordedActivity
 import com.dorrirel.wfyswjl.utils.MaskUtil
 import com.dorrirel.wfyswjl.utils.ToastUtil
 
-import l.g.a.a.a_2
-
 /**
  * 搜题模块
  */
@@ -93,7 +91,7 @@ class SearchFragment : Fragment() {
     {
         ServerApi.getQuestionByStrSearch(question, object : OnResponseListener {
             override fun onError(errorCode: String, errorMessage: String, detail: String?) {
-                a_2.C0("onError: ", errorMessage, "TAG")
+                Log.d("TAG", "onError: $errorMessage")
                 MaskUtil.dismissMaskDialog()
             }
 

@@ -1,14 +1,12 @@
 // Stand-in for the MVVM base library's click consumer: each click executes the bound command.
-package l.b0.a.c.a;
+package com.svkj.basemvvm.command;
 
 import io.reactivex.functions.Consumer;
 
-import l.b0.a.c.b.b;
+public class ClickCommandConsumer implements Consumer<Object> {
+    private final ClickCommand<?> command;
 
-public class c_2 implements Consumer<Object> {
-    private final b<?> command;
-
-    public c_2(b<?> command) {
+    public ClickCommandConsumer(ClickCommand<?> command) {
         this.command = command;
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for the MVVM base library's click command: runs a no-argument action on execute().
-package l.b0.a.c.b;
+package com.svkj.basemvvm.command;
 
-public class b<T> {
+public class ClickCommand<T> {
     private final Action action;
 
-    public b(Action action) {
+    public ClickCommand(Action action) {
         this.action = action;
     }
 
