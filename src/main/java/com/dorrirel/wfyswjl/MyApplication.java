@@ -32,7 +32,7 @@ public class MyApplication extends BaseAdApp {
         return mInstance;
     }
 
-    public static String getUserId_2() {
+    public static String getCurrentUserId() {
         // An empty string counts as unset, so the cached id is reloaded from preferences until a
         // non-empty id exists.
         if(TextUtils.isEmpty(userId)){

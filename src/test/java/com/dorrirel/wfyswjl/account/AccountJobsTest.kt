@@ -106,6 +106,6 @@ class AccountJobsTest {
         waitUntil { logOff.isFinishing }
         assertEquals(200, shadowOf(logOff).resultCode)
         assertTrue(MyApplication.getUserInfo().isVisitor)
-        assertNotEquals(userId, MyApplication.getUserId_2())
+        assertNotEquals(userId, MyApplication.getCurrentUserId())
     }
 }

@@ -56,8 +56,8 @@ fun requestSmsCode(login: LoginActivity, phone: String): String {
 fun signInByPhone(phone: String): String {
     call { ServerApi.getVerifyCode(phone, it) }
     call { ServerApi.loginByPhone(phone, TestBackend.smsCode(phone), it) }
-    MyApplication.setUserInfo(call { ServerApi.getUserInfo(MyApplication.getUserId_2(), it) } as UserInfo)
-    return MyApplication.getUserId_2()
+    MyApplication.setUserInfo(call { ServerApi.getUserInfo(MyApplication.getCurrentUserId(), it) } as UserInfo)
+    return MyApplication.getCurrentUserId()
 }
 
 private fun call(request: (OnResponseListener) -> Unit): Any? {

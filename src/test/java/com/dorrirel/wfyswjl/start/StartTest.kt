@@ -44,7 +44,7 @@ class StartTest {
     fun splashLogsInAsVisitorAndOpensMainWithHome() {
         val main = startApp()
         assertTrue(SharePreferenceUtils.getToken(app).isNotEmpty())
-        assertTrue(MyApplication.getUserId_2().isNotEmpty())
+        assertTrue(MyApplication.getCurrentUserId().isNotEmpty())
         assertTrue(MyApplication.getUserInfo().isVisitor)
         assertEquals(1, SharePreferenceUtils.getSystemConfigInfo(app).value)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.frameLayout) is HomeFragment)

@@ -75,7 +75,7 @@ class LogOffActivity : AppCompatActivity() {
      */
     internal fun getUserInfo() {
         ServerApi.getUserInfo(
-            MyApplication.getUserId_2(),
+            MyApplication.getCurrentUserId(),
             object : OnResponseListener {
                 override fun onError(code: String?, message: String?, data: String?) {
                     finish()
@@ -117,7 +117,7 @@ class LogOffActivity : AppCompatActivity() {
                             loginInfo.authorization
                         )
                         // Set before getUserInfo, which reads the id from
-                        // MyApplication.getUserId_2().
+                        // MyApplication.getCurrentUserId().
                         MyApplication.setUserId(loginInfo.userId)
                         getUserInfo()
                     }

@@ -149,7 +149,7 @@ class LoginAccountActivity : AppCompatActivity() {
 
     private fun getUserInfo() {
         ServerApi.getUserInfo(
-            MyApplication.getUserId_2(),
+            MyApplication.getCurrentUserId(),
             object : OnResponseListener {
                 // A failed profile fetch closes the screen with a failure toast, even after the
                 // login call itself succeeded.

@@ -83,7 +83,7 @@ class LoginWxActivity : AppCompatActivity() {
     }
 
     private fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getCurrentUserId(), object : OnResponseListener {
             override fun onError(code: String?, message: String?, data: String?) {
                 ToastUtil.showToast(this@LoginWxActivity, "登录失败")
             }

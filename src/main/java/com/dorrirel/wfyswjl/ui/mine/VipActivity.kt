@@ -330,7 +330,7 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>(){
     // 获取用户信息
     //==============================================================================================
     private fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getCurrentUserId(), object : OnResponseListener {
             // Success and error both set 201 and close, so a paid user leaves this screen even
             // when the refresh fails.
             override fun onSuccess(t: Any) {

@@ -105,7 +105,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     private fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener{
+        ServerApi.getUserInfo(MyApplication.getCurrentUserId(), object : OnResponseListener{
             override fun onError(code: String, message: String, data: String) {
                 // From the guide there is no previous screen, so MainActivity is opened. Otherwise
                 // the caller gets result 200.

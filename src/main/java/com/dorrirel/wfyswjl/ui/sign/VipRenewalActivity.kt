@@ -153,7 +153,7 @@ class VipRenewalActivity : AppCompatActivity() {
 
     }
     fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getCurrentUserId(), object : OnResponseListener {
             override fun onSuccess(obj: Any) {
                 MyApplication.setUserInfo(obj as UserInfo)
                 // Success and error both set 201 and quit, so the screen closes even if the
@@ -242,7 +242,7 @@ class VipRenewalActivity : AppCompatActivity() {
     }
 
     fun refreshUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getCurrentUserId(), object : OnResponseListener {
             override fun onError(errorCode: String, errotType: String, msg: String) {}
             override fun onSuccess(obj: Any) {
                 MyApplication.setUserInfo(obj as UserInfo)
