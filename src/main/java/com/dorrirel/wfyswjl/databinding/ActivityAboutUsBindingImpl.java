@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorrirel.wfyswjl.BR;
 import com.dorrirel.wfyswjl.R;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -57,7 +58,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.aboutUsViewModel == variableId) {
             setAboutUsViewModel((com.dorrirel.wfyswjl.ui.viewmodel.AboutUsViewModel) variable);
         }
         else {
@@ -72,7 +73,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.aboutUsViewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorrirel.wfyswjl.BR;
 import com.dorrirel.wfyswjl.R;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -92,7 +93,7 @@ public class ActivityMathBindingImpl extends ActivityMathBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.mathNewViewModel == variableId) {
             setMathNewViewModel((com.dorrirel.wfyswjl.ui.MathNewViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityMathBindingImpl extends ActivityMathBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.mathNewViewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorrirel.wfyswjl.BR;
 import com.dorrirel.wfyswjl.R;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -62,7 +63,7 @@ public class ActivityNumResultBindingImpl extends ActivityNumResultBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.textResultViewModel == variableId) {
             setTextResultViewModel((com.dorrirel.wfyswjl.ui.TestResultViewModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ActivityNumResultBindingImpl extends ActivityNumResultBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.textResultViewModel);
         super.requestRebind();
     }
 

@@ -79,7 +79,7 @@ public abstract class ActivityTestResultBinding extends ViewDataBinding {
   }
 
   /**
-   * Variable id 4 is routed to this setter. Null is accepted.
+   * Variable id BR.textResultViewModel is routed to this setter. Null is accepted.
    */
   public abstract void setTextResultViewModel(@Nullable TestResultViewModel TextResultViewModel);
 

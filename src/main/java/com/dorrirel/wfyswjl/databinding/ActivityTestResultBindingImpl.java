@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorrirel.wfyswjl.BR;
 import com.dorrirel.wfyswjl.R;
 
 import java.util.Objects;
@@ -86,8 +87,8 @@ public class ActivityTestResultBindingImpl extends ActivityTestResultBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any id other than 4 returns false and the view model is left untouched.
-        if (4 == variableId) {
+        // Any other id returns false and the view model is left untouched.
+        if (BR.textResultViewModel == variableId) {
             setTextResultViewModel((com.dorrirel.wfyswjl.ui.TestResultViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivityTestResultBindingImpl extends ActivityTestResultBinding {
             mDirtyFlags |= 0x1L;
         }
         // Observers are told of the new value before the rebind is scheduled.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.textResultViewModel);
         super.requestRebind();
     }
 

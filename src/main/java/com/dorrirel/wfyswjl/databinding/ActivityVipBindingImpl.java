@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorrirel.wfyswjl.BR;
 import com.dorrirel.wfyswjl.R;
 
 public class ActivityVipBindingImpl extends ActivityVipBinding {
@@ -102,7 +103,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.vipViewModel == variableId) {
             setVipViewModel((com.dorrirel.wfyswjl.ui.viewmodel.VipViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vipViewModel);
         super.requestRebind();
     }
 

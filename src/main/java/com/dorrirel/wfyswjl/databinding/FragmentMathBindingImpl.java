@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorrirel.wfyswjl.BR;
 import com.dorrirel.wfyswjl.R;
 
 public class FragmentMathBindingImpl extends FragmentMathBinding implements androidx.databinding.generated.callback.OnClickListener.Listener {
@@ -77,7 +78,7 @@ public class FragmentMathBindingImpl extends FragmentMathBinding implements andr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.mathViewModel == variableId) {
             setMathViewModel((com.dorrirel.wfyswjl.ui.MathViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentMathBindingImpl extends FragmentMathBinding implements andr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.mathViewModel);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package com.dorrirel.wfyswjl.ui
 
 import android.annotation.SuppressLint
 import android.view.View
+import com.dorrirel.wfyswjl.BR
 import com.dorrirel.wfyswjl.R
 import com.dorrirel.wfyswjl.databinding.FragmentMathBinding
 import com.dorrirel.wfyswjl.ui.activity.MathActivity
@@ -26,7 +27,7 @@ class MathFragment : MvvmFragment<FragmentMathBinding,MathViewModel>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 3
+        return BR.mathViewModel
     }
     override fun getViewModel(): MathViewModel {
         return provideViewModel(MathViewModel::class.java)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.view.View
+import com.dorrirel.wfyswjl.BR
 import com.dorrirel.wfyswjl.R
 import com.dorrirel.wfyswjl.databinding.ActivityMathBinding
 import com.dorrirel.wfyswjl.dialog.TipDialog
@@ -452,7 +453,7 @@ class MathActivity : MvvmActivity<ActivityMathBinding, MathNewViewModel>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.mathNewViewModel
     }
 
     override fun getLayoutId(): Int {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 
+import com.dorrirel.wfyswjl.BR
 import com.dorrirel.wfyswjl.R
 import com.dorrirel.wfyswjl.databinding.ActivityNumResultBinding
 import com.dorrirel.wfyswjl.databinding.ItemQuestBinding
@@ -65,7 +66,7 @@ class NumResultActivity : MvvmActivity<ActivityNumResultBinding, TestResultViewM
     }
 
     override fun getBindingVariable(): Int {
-        return 4
+        return BR.textResultViewModel
     }
 
     override fun getLayoutId(): Int {

@@ -2,6 +2,7 @@ package com.dorrirel.wfyswjl.ui.activity
 
 import android.util.Log
 
+import com.dorrirel.wfyswjl.BR
 import com.dorrirel.wfyswjl.R
 import com.dorrirel.wfyswjl.databinding.ActivityTestResultBinding
 import com.dorrirel.wfyswjl.ui.TestResultViewModel
@@ -82,7 +83,7 @@ class TestResultActivity : MvvmActivity<ActivityTestResultBinding, TestResultVie
     }
 
     override fun getBindingVariable(): Int {
-        return 4
+        return BR.textResultViewModel
     }
 
     override fun getLayoutId(): Int {

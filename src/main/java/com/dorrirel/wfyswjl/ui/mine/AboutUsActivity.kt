@@ -1,5 +1,6 @@
 package com.dorrirel.wfyswjl.ui.mine
 
+import com.dorrirel.wfyswjl.BR
 import com.dorrirel.wfyswjl.R
 import com.dorrirel.wfyswjl.databinding.ActivityAboutUsBinding
 import com.dorrirel.wfyswjl.ui.viewmodel.AboutUsViewModel
@@ -19,7 +20,7 @@ class AboutUsActivity : MvvmActivity<ActivityAboutUsBinding, AboutUsViewModel>()
     }
 
     override fun getBindingVariable(): Int {
-        return 1
+        return BR.aboutUsViewModel
     }
 
     override fun initView() {

@@ -16,6 +16,7 @@ import com.hhjz.adlib.HHADSDK
 import com.hhjz.adlib.vip.bean.UserInfo
 import com.dorrirel.wfyswjl.MainActivity
 import com.dorrirel.wfyswjl.MyApplication
+import com.dorrirel.wfyswjl.BR
 import com.dorrirel.wfyswjl.R
 import com.dorrirel.wfyswjl.WebViewActivity
 import com.dorrirel.wfyswjl.adapter.VipPackageAdapter
@@ -101,7 +102,7 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>(){
     }
 
     override fun getBindingVariable(): Int {
-        return 5
+        return BR.vipViewModel
     }
 
     override fun enableToolbar(): Boolean {

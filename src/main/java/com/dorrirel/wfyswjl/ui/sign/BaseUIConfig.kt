@@ -67,9 +67,8 @@ abstract class BaseUIConfig(@JvmField var mActivity: Activity, @JvmField var mAu
         val width: Int = DensityUtils.px2dp(mContext, DensityUtils.getPhoneWidthPixels(mContext)).toInt()
         var rotation: Int = mActivity.getWindowManager().getDefaultDisplay().getRotation()
         var currentOrientation = orientation
-        // 3 is the value of SCREEN_ORIENTATION_BEHIND, so this applies the doc comment's rule
-        // before the mapping below.
-        if (currentOrientation == 3) {
+        // This applies the doc comment's rule before the mapping below.
+        if (currentOrientation == ActivityInfo.SCREEN_ORIENTATION_BEHIND) {
             currentOrientation = mActivity.getRequestedOrientation()
         }
         // Fixed portrait modes keep the axes as measured and fixed landscape modes swap them.

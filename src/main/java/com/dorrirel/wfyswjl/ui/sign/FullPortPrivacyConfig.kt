@@ -102,12 +102,12 @@ class FullPortPrivacyConfig(activity: Activity, authHelper: UMVerifyHelper) : Ba
         } else {
             1
         }
-        // -0x777778 is the same opaque grey as 0xFF888888 in FullPortConfig. The transparent
-        // status bar plus LAYOUT_FULLSCREEN lets the page draw under the status bar.
+        // The transparent status bar plus LAYOUT_FULLSCREEN lets the page draw under the status
+        // bar.
         uiConfigBuilder
             .setAppPrivacyOne("《用户协议》","https://legal.example/com.dorrirel.wfyswjl/huawei/yhxy.html")
             .setAppPrivacyTwo("《隐私政策》","https://legal.example/com.dorrirel.wfyswjl/huawei/ysxy.html?recommended=$phone")
-            .setAppPrivacyColor(-0x777778, Color.parseColor("#002E00")) // 基础文字颜色  协议文字颜色
+            .setAppPrivacyColor(0xFF888888.toInt(), Color.parseColor("#002E00")) // 基础文字颜色  协议文字颜色
             .setSwitchAccHidden(true) // 切换其它登录方式隐藏
             .setLogBtnToastHidden(true)
             /*状态栏颜色*/
