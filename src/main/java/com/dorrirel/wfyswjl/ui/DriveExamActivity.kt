@@ -60,10 +60,10 @@ class DriveExamActivity : AppCompatActivity() {
                 MaskUtil.dismissMaskDialog()
             }
 
-            override fun onError(e: String?, errorType: String?, message: String?) {
+            override fun onError(code: String?, message: String?, data: String?) {
                 Log.d("TAG", "onError: ")
                 MaskUtil.dismissMaskDialog()
-                ToastUtil.showToast(this@DriveExamActivity, "$errorType")
+                ToastUtil.showToast(this@DriveExamActivity, "$message")
                 finish()
             }
 

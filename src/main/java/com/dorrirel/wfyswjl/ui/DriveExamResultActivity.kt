@@ -20,14 +20,14 @@ class DriveExamResultActivity : AppCompatActivity() {
      * On success the RequestDriveProgress goes to DriveTestActivity and this screen finishes.
      * Errors are only logged, and the screen stays open.
      */
-    private fun getReportUserQuestionInfo(type: Int, i: Int) {
-        ServerApi.getReportUserQuestionInfo(type, i, object : OnResponseListener {
+    private fun getReportUserQuestionInfo(reportType: Int, typeId: Int) {
+        ServerApi.getReportUserQuestionInfo(reportType, typeId, object : OnResponseListener {
             override fun onSuccess(data: Any?) {
                 Log.d("TAG", "onSuccess: ")
                 if (data != null) {
                     if (data is RequestDriveProgress) {
                         var intent = Intent(this@DriveExamResultActivity, DriveTestActivity::class.java)
-                        intent.putExtra("type", i)
+                        intent.putExtra("type", typeId)
                         intent.putExtra("progressBean", data)
                         startActivity(intent)
                         finish()
@@ -36,7 +36,7 @@ class DriveExamResultActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onError(e: String?, errorType: String?, message: String?) {
+            override fun onError(code: String?, message: String?, data: String?) {
                 Log.d("TAG", "onError: ")
             }
 

@@ -41,8 +41,8 @@ class SignInFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val from = FeedAdUtils(requireActivity())
-        from.showAD(binding.frameLayout, 2, "搜索页信息流", object : ADSDKListener {
+        val feedAdUtils = FeedAdUtils(requireActivity())
+        feedAdUtils.showAD(binding.frameLayout, 2, "搜索页信息流", object : ADSDKListener {
             override fun error(code: Int, msg: String?) {
                 Log.e("TAG", "error: infostream $code")
             }

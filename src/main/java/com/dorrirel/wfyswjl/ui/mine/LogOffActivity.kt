@@ -45,27 +45,27 @@ class LogOffActivity : AppCompatActivity() {
         // The account is deleted only after the dialog's confirm action fires; dismissing the
         // dialog sends no request.
         binding.tvConfirm.setOnClickListener {
-            val aiLogOffDialog = LogOffDialog()
-            aiLogOffDialog.setOnConfirmAction {
+            val logOffDialog = LogOffDialog()
+            logOffDialog.setOnConfirmAction {
                 ServerApi.deleteUser(object : OnResponseListener {
                     override fun onError(code: String?, message: String?, data: String?) {
                         Log.d("lzy", "onError: ${message}")
                         // On a failed delete the server message is shown and the screen closes
                         // without setting a result.
-                        ToastUtil.showToast(aiLogOffDialog.context, message)
+                        ToastUtil.showToast(logOffDialog.context, message)
                         finish()
                     }
 
                     override fun onSuccess(data: Any?) {
                         Log.d("lzy", "onSuccess: ")
-                        ToastUtil.showToast(aiLogOffDialog.context,"注销成功")
+                        ToastUtil.showToast(logOffDialog.context,"注销成功")
                         // After a successful delete, the cached user info is reloaded before the
                         // screen closes.
                         getUserInfo()
                     }
                 })
             }
-            aiLogOffDialog.show(supportFragmentManager, "AiLogOffDialog")
+            logOffDialog.show(supportFragmentManager, "AiLogOffDialog")
         }
     }
 

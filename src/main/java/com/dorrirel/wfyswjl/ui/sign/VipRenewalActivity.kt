@@ -145,8 +145,8 @@ class VipRenewalActivity : AppCompatActivity() {
                 refreshPackageInfo()
             }
 
-            override fun onError(errorCode: String?, errotType: String?, msg: String?) {
-                Log.e("lzy", "onError: $errotType")
+            override fun onError(code: String?, message: String?, data: String?) {
+                Log.e("lzy", "onError: $message")
 
             }
         })
@@ -162,7 +162,7 @@ class VipRenewalActivity : AppCompatActivity() {
                 quitVipActivity()
             }
 
-            override fun onError(errorCode: String, errotType: String, msg: String) {
+            override fun onError(code: String, message: String, data: String) {
                 setResult(201)
                 quitVipActivity()
             }
@@ -243,7 +243,7 @@ class VipRenewalActivity : AppCompatActivity() {
 
     fun refreshUserInfo() {
         ServerApi.getUserInfo(MyApplication.getCurrentUserId(), object : OnResponseListener {
-            override fun onError(errorCode: String, errotType: String, msg: String) {}
+            override fun onError(code: String, message: String, data: String) {}
             override fun onSuccess(obj: Any) {
                 MyApplication.setUserInfo(obj as UserInfo)
             }
