@@ -109,8 +109,7 @@ public class HomeSplashCustomActivity extends BaseSplashCustomActivity {
                 configInfo.setAdOfCp3(HHADSDK.getServerValueByKey(HomeSplashCustomActivity.this, "adOfCp3"));
                 // The switch flags are stored inverted: a switch that returns true is saved as
                 // "0", and false is saved as "1".
-                String value = HHADSDK.getAllSwitch(HomeSplashCustomActivity.this) ? "0" : "1";
-                configInfo.setValue(value);
+                configInfo.setValue(HHADSDK.getAllSwitch(HomeSplashCustomActivity.this) ? "0" : "1");
                 configInfo.setInsertScreenAd(HHADSDK.getInterAdSwitch(HomeSplashCustomActivity.this) ? "0" : "1");
                 configInfo.setInfoStreamAd(HHADSDK.getFeedAdSwitch(HomeSplashCustomActivity.this) ? "0" : "1");
                 configInfo.setVideoAd(HHADSDK.getRewardAdSwitch(HomeSplashCustomActivity.this) ? "0" : "1");

@@ -45,8 +45,7 @@ class WebViewActivity : BaseActivity() {
                 builder.append(line)
             }
         }
-        val string = builder.toString()
-        return string
+        return builder.toString()
     }
 
     override fun initViews() {

@@ -37,7 +37,7 @@ public class ADPlayerInstance {
     public void showSplash(Context context, FrameLayout adFrameLayout, int adIndex, final ADSDKListener listener) {
         // Ad id example: index 2 gives "kp2".
         String adId = "kp" + adIndex;
-        HHADSDK.loadSplash(context, adFrameLayout, adId, "开屏", UIUtils.getScreenWidth(context), UIUtils.getScreenHeight(context), new com.hhjz.adlib.adUtils.interceptors.ADSDKListener() {
+        HHADSDK.loadSplash(context, adFrameLayout, adId, "开屏", UIUtils.getScreenWidth(context), UIUtils.getScreenHeight(context), new ADSDKListener() {
             @Override
             public void success() {
                 // A null listener is allowed; in that case the callbacks are simply dropped.
@@ -68,7 +68,7 @@ public class ADPlayerInstance {
     public void showReward(Context context, int adIndex, String name, final ADSDKListener listener) {
         // Reward ad ids use the "sp" prefix, for example index 1 gives "sp1".
         String adId = "sp" + adIndex;
-        HHADSDK.loadReward(context, adId, name, new com.hhjz.adlib.adUtils.interceptors.ADSDKListener() {
+        HHADSDK.loadReward(context, adId, name, new ADSDKListener() {
             @Override
             public void success() {
                 if (listener != null)
@@ -99,7 +99,7 @@ public class ADPlayerInstance {
         // Interstitial ad ids use the "cp" prefix. This path has no throttling, unlike
         // showInnerDelay.
         String adId = "cp" + index;
-        HHADSDK.loadInner(context, adId, name, new com.hhjz.adlib.adUtils.interceptors.ADSDKListener() {
+        HHADSDK.loadInner(context, adId, name, new ADSDKListener() {
             @Override
             public void success() {
                 if (listener != null)
@@ -139,7 +139,7 @@ public class ADPlayerInstance {
         // after an accepted one, 400 is dropped and 800 is accepted.
         lastAdTime = curTime;
         String adId = "cp" + index;
-        HHADSDK.loadInner(context, adId, name, new com.hhjz.adlib.adUtils.interceptors.ADSDKListener() {
+        HHADSDK.loadInner(context, adId, name, new ADSDKListener() {
             @Override
             public void success() {
                 if (listener != null)
@@ -169,7 +169,7 @@ public class ADPlayerInstance {
     public void showFeed(Context context, FrameLayout adFrameLayout, int index, String name, final ADSDKListener listener) {
         // Feed ad ids use the "xxl" prefix, for example index 3 gives "xxl3".
         String adId = "xxl" + index;
-        HHADSDK.loadFeed(context, adFrameLayout, adId, name, new com.hhjz.adlib.adUtils.interceptors.ADSDKListener() {
+        HHADSDK.loadFeed(context, adFrameLayout, adId, name, new ADSDKListener() {
             @Override
             public void success() {
                 if (listener != null)

@@ -38,7 +38,7 @@ public class ADPlayerUtils {
      * The listener passed here, not the field set by setListener, is the one that receives
      * callbacks.
      */
-    public void showGMRewardAD(int adIndex, String name, com.hhjz.adlib.adUtils.interceptors.ADSDKListener listener) {
+    public void showGMRewardAD(int adIndex, String name, ADSDKListener listener) {
         ADPlayerInstance.getInstance().showReward(context, adIndex, name, listener);
     }
 
@@ -46,7 +46,7 @@ public class ADPlayerUtils {
      * This goes through the throttled path, so calls within 500 ms of the last accepted one are
      * silently dropped.
      */
-    public void showInnerFullAd(int adIndex,String name, com.hhjz.adlib.adUtils.interceptors.ADSDKListener listener) {
+    public void showInnerFullAd(int adIndex,String name, ADSDKListener listener) {
         ADPlayerInstance.getInstance().showInnerDelay(context,adIndex,name,listener);
     }
 

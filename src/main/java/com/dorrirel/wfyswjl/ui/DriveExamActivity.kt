@@ -103,14 +103,12 @@ class DriveExamActivity : AppCompatActivity() {
                     // For 2580000 ms remaining, minute is 43 and second is 0, shown as "43:00".
                     val second = millisUntilFinished / 1000 % 60
                     val minute = millisUntilFinished / 1000 / 60
-                    var secondStr = ""
-                    var minuteStr = ""
-                    secondStr = if (second < 10) {
+                    val secondStr = if (second < 10) {
                         "0$second"
                     } else {
                         second.toString()
                     }
-                    minuteStr = if (minute < 10) {
+                    val minuteStr = if (minute < 10) {
                         "0$minute"
                     } else {
                         minute.toString()

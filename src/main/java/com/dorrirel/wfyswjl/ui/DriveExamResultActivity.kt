@@ -53,8 +53,7 @@ class DriveExamResultActivity : AppCompatActivity() {
         // For a time of 125, this shows "2:05". Seconds are padded and minutes are not.
         var second = time % 60
         val minute = time / 60
-        var secondStr = ""
-        secondStr = if (second < 10) {
+        val secondStr = if (second < 10) {
             "0$second"
         } else {
             second.toString()

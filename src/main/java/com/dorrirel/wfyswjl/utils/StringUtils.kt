@@ -79,7 +79,7 @@ object StringUtils {
             decimalFormat.roundingMode = RoundingMode.HALF_UP
             decimalFormat.format(amount * 100 / 100.0)
         } else {
-            amount.toInt().toString() + ""
+            amount.toInt().toString()
         }
     }
 
@@ -112,7 +112,6 @@ object StringUtils {
     }
 
     fun readAssetsTxt(context: Context, fileName: String): String {
-        val text: String
         try {
             // The ".txt" suffix is added here, so callers pass the bare name.
             val input = context.assets
@@ -121,8 +120,7 @@ object StringUtils {
             input.read(buffer)
             input.close()
             // byte buffer into a string
-            text = String(buffer, Charset.defaultCharset())
-            return text
+            return String(buffer, Charset.defaultCharset())
         } catch (ex: IOException) {
             ex.printStackTrace()
         }

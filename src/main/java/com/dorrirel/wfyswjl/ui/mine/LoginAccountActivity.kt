@@ -212,9 +212,7 @@ class LoginAccountActivity : AppCompatActivity() {
     fun onEventMainThread(loginCode: EB_WxLoginCode) {
         System.out.println("得到微信授权code" + loginCode.code)
         // 登陆
-        var login_code = ""
-        login_code = loginCode.code //微信登陆
         // Type 0 is the only value passed to loginServer in this class.
-        loginServer(0, login_code)
+        loginServer(0, loginCode.code)
     }
 }
